@@ -2000,7 +2000,7 @@ public class Bgstrip {
 	}
 	private void setStarQtrCircleVisible()
 	{
-		for( int i= 0 ;i< 16;i++)
+		for( int i= 0 ;i< 17;i++)
 		{			
 			starSprite[i].setVisible(true);
 			starCollisionSprite[i].setVisible(true);

@@ -626,6 +626,7 @@ public class CycBoy
 					cycleSprite.nextframe();
 				}else if(firstWinningSprite && cycleSprite.getCurrentFrame() == 4){
 					cycleSprite = takeOverCycleSprite2;					
+					cycleSprite.setCurrentFrame(0);
 					secondWinningSprite=true;
 					firstWinningSprite=false;
 					

@@ -36,14 +36,15 @@ public class ParseXml extends DefaultHandler {
     @Override
     public void startElement(String uri, String localName, String qName,
                              Attributes attributes) throws SAXException {
-        // Only the element name is kept, and endElement leaves it unchanged. Any text the parser
-        // reports afterwards is matched against the last opened element.
+        // Only the element name is kept, and endElement clears it. Text the parser reports
+        // between elements is matched against no element.
         tag = qName;
     }
 
     @Override
     public void endElement(String uri, String localName, String qName)
             throws SAXException {
+        tag = "";
     }
 
     @Override

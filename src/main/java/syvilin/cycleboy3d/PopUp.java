@@ -200,13 +200,14 @@ public class PopUp {
     public void doMovement() {
         switch (State) {
             case Up:
-                // endY is expected to be above startY. A step is taken while FrameY >= endY, so
-                // the panel can pass endY. For example, start 400, end 100 and speed 30 stop at
-                // 70.
+                // endY is expected to be above startY. The panel steps up by speed and stops at
+                // endY.
                 if (FrameY >= endY)
                     FrameY -= speed;
-                if (FrameY <= endY)
+                if (FrameY <= endY) {
+                    FrameY = endY;
                     setActivate(true);
+                }
                 break;
             case down:
                 if (FrameY <= startY)
@@ -227,9 +228,7 @@ public class PopUp {
         if (manualAlert) {
             paint.setColor(bgColor);
             paint.setStyle(Paint.Style.FILL);
-            // Canvas.drawRect takes left, top, right, bottom, so alertBoxW and alertBoxH act here
-            // as the right and bottom coordinates.
-            g.drawRect(startX, FrameY, alertBoxW, alertBoxH, paint);
+            g.drawRect(startX, FrameY, startX + alertBoxW, FrameY + alertBoxH, paint);
         }
         FrameSprite.setPosition(FrameX, FrameY);
         FrameSprite.draw(g);
