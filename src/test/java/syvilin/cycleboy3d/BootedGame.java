@@ -44,6 +44,10 @@ public abstract class BootedGame {
 		CycleBoy3D.soundEnable = true;
 		CycleBoy3D.freeVersion = true;
 		CycleBoy3D.logger = null;
+		resetStatics();
+	}
+
+	static void resetStatics() throws Exception {
 		for (int i = 2; i <= 12; i++)
 			GameScreen.class.getDeclaredField("Button" + i + "Activate").setBoolean(null, false);
 		for (int i = 1; i <= 12; i++)
@@ -172,6 +176,21 @@ public abstract class BootedGame {
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
+	}
+
+	/** Calls a method of the game by name, private ones too. */
+	static Object invoke(Object o, String name, Object... args) {
+		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass())
+			for (java.lang.reflect.Method m : c.getDeclaredMethods())
+				if (m.getName().equals(name) && m.getParameterCount() == args.length) {
+					try {
+						m.setAccessible(true);
+						return m.invoke(o, args);
+					} catch (Exception e) {
+						throw new RuntimeException(e);
+					}
+				}
+		throw new IllegalArgumentException(name);
 	}
 
 	static void set(Object o, String name, Object value) {

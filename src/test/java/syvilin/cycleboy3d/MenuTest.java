@@ -1,10 +1,11 @@
 package syvilin.cycleboy3d;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdView;
@@ -13,6 +14,16 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 public class MenuTest extends BootedGame {
+
+	private CycleBoy3D openMenu() {
+		CycleBoy3D menu = start(CycleBoy3D.class, new Intent());
+		idleUntil("menu", () -> get(menu, "pb") == null);
+		return menu;
+	}
+
+	private static boolean logged(String tag, String text) {
+		return ShadowLog.getLogsForTag(tag).stream().anyMatch(l -> l.msg.contains(text));
+	}
 
 	@Test
 	public void launchShowsSplashThenMenuWithBanner() {
@@ -29,7 +40,86 @@ public class MenuTest extends BootedGame {
 		assertTrue(layout.getChildAt(1) instanceof AdView);
 		Bitmap screen = draw(menu);
 		assertNotEquals(0, screen.getPixel(400, 240));
-		assertFalse(ShadowLog.getLogsForTag("FlurryAgent").isEmpty());
-		assertFalse(ShadowLog.getLogsForTag("AppEventsLogger").isEmpty());
+		assertTrue(logged("FlurryAgent", "init"));
+		assertTrue(logged("AppEventsLogger", "newLogger"));
+	}
+
+	@Test
+	public void soundButtonTogglesAndIsHandedToTheGame() {
+		CycleBoy3D menu = openMenu();
+		CycleBoy3D.MenuCanvas mc = get(menu, "mcanvas");
+		tap(mc, 120, 400);
+		assertFalse(CycleBoy3D.soundEnable);
+		draw(menu);
+		assertEquals(2, mc.SoundButton.getFrame());
+		tap(mc, 120, 400);
+		assertTrue(CycleBoy3D.soundEnable);
+		draw(menu);
+		assertEquals(0, mc.SoundButton.getFrame());
+		tap(mc, 120, 400);
+		tap(mc, 320, 395);
+		assertFalse(nextStarted(menu).getBooleanExtra("soundEnable", true));
+	}
+
+	@Test
+	public void helpShowsSpinnerThenHelpAndAbout() {
+		CycleBoy3D menu = openMenu();
+		tap(get(menu, "mcanvas"), 720, 400);
+		HelpScreen help = (HelpScreen) follow(menu);
+		ViewGroup content = help.findViewById(android.R.id.content);
+		assertTrue(content.getChildAt(0) instanceof HelpScreen.ProgressBar);
+		idleUntil(help, "help image", () -> content.getChildAt(0) instanceof HelpScreen.HelpCanvas);
+		View hc = content.getChildAt(0);
+		tap(hc, 760, 40);
+		assertEquals(2, (int) get(hc, "screenCnt"));
+		tap(hc, 760, 40);
+		assertEquals(1, (int) get(hc, "screenCnt"));
+		assertFalse(help.isFinishing());
+		tap(hc, 400, 240);
+		assertTrue(help.isFinishing());
+		HelpScreen again = (HelpScreen) start(HelpScreen.class, new Intent());
+		again.onBackPressed();
+		assertTrue(again.isFinishing());
+	}
+
+	@Test
+	public void socialIconsOpenTheirPages() {
+		CycleBoy3D menu = openMenu();
+		CycleBoy3D.MenuCanvas mc = get(menu, "mcanvas");
+		tap(mc, 40, 80);
+		Intent fb = nextStarted(menu);
+		assertEquals(Intent.ACTION_VIEW, fb.getAction());
+		assertEquals(mc.FBurl, fb.getDataString());
+		tap(mc, 40, 150);
+		assertEquals(mc.twitterurl, nextStarted(menu).getDataString());
+	}
+
+	@Test
+	public void topAppsAsksForAnAd() {
+		CycleBoy3D menu = openMenu();
+		tap(get(menu, "mcanvas"), 520, 395);
+		assertTrue(logged("AdController", "TOP_APPS_AD_ZONE_ID"));
+	}
+
+	@Test
+	public void leavingShowsExitAdOrFeaturedGamesThenEndsThroughInterstitial() {
+		CycleBoy3D menu = openMenu();
+		CycleBoy3D.MenuCanvas mc = get(menu, "mcanvas");
+		menu.onBackPressed();
+		if ((int) get(menu, "currScreen") == 0) {
+			assertTrue(logged("AdController", "EXIT_AD_ZONE_ID"));
+			tap(mc, 760, 88);
+		}
+		assertEquals(1, (int) get(menu, "currScreen"));
+		assertEquals(View.INVISIBLE, ((View) get(menu, "banneradView")).getVisibility());
+		tap(mc, 260, 370);
+		assertEquals(mc.XLMotoUrl, nextStarted(menu).getDataString());
+		tap(mc, 720, 70);
+		assertTrue(menu.isFinishing());
+		InterstitialAdActivity ad = (InterstitialAdActivity) follow(menu);
+		assertEquals(0, ad.getIntent().getIntExtra("FromId", -1));
+		assertTrue(logged("InterstitialAd", "shown"));
+		assertTrue(ad.isFinishing());
+		assertNull(follow(ad));
 	}
 }
