@@ -24,8 +24,16 @@ public class GameFlowTest extends BootedGame {
 		touch(get(game, "gc"), MotionEvent.ACTION_DOWN, 300, 200);
 		run(game, 200);
 		touch(get(game, "gc"), MotionEvent.ACTION_UP, 300, 200);
-		strip.x = strip.maxX;
+		reachEnd(game, strip, boy);
 		idleUntil(game, "win animation", () -> boy.cycleEnd);
+	}
+
+	/** Puts the rider at the strip end; the game's thread may still be moving it, so until it counts. */
+	static void reachEnd(GameScreen game, Bgstrip strip, CycBoy boy) {
+		idleUntil(game, "strip end", () -> {
+			strip.x = strip.maxX;
+			return boy.levelCompleted;
+		});
 	}
 
 	@Test
@@ -86,7 +94,7 @@ public class GameFlowTest extends BootedGame {
 		float force = boy.force;
 		run(game, 300);
 		assertTrue(boy.force < force);
-		strip.x = strip.maxX;
+		reachEnd(game, strip, boy);
 		idleUntil(game, "win animation", () -> boy.cycleEnd);
 		draw(game);
 		MessageScreen ms = get(game, "ms");

@@ -113,7 +113,7 @@ public class RideTest extends BootedGame {
 		go();
 		touch(gc, MotionEvent.ACTION_UP, 300, 200);
 		strip.noOfStarCaptured = 40;
-		strip.x = strip.maxX;
+		GameFlowTest.reachEnd(game, strip, boy);
 		idleUntil(game, "win", () -> boy.cycleEnd);
 		draw(game);
 		tap(gc, 400, 370);
@@ -133,6 +133,7 @@ public class RideTest extends BootedGame {
 		assertFalse(playing(lc.gameBgSound));
 		pauseScreen panel = get(game, "pausescreen");
 		assertTrue(panel.bg.getX() < 0);
+		run(game, 100);
 		int x = strip.x;
 		idleUntil(game, "panel in", () -> panel.bg.getX() == panel.bgEndX && panel.homeBtn.getX() == panel.homeBtnEndX);
 		assertEquals(x, strip.x);
