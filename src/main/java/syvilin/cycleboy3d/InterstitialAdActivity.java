@@ -19,7 +19,6 @@ public class InterstitialAdActivity extends Activity {
 	private int screenWidth=0;
 	private int screenHeight=0;
 	private int fromId=0;
-	final int MENUSCREEN=0;
 	final int GAMESCREEN=1;
 
 	@Override

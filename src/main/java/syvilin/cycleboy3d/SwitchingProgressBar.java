@@ -20,7 +20,6 @@ public class SwitchingProgressBar extends Activity {
 	private boolean soundEnable=false;
 	private boolean freeVersion=false;
 	final int MENUSCREEN=0;
-	final int GAMESCREEN=1;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -27,7 +27,7 @@ public class spriteanimated {
 		this.y=y;
 		this.frameW=frameW;
 		this.frameH=frameH;
-		frameCount=Math.max(1,image.getWidth()/Math.max(1,frameW));
+		frameCount=Math.max(1,image.getWidth()/frameW);
 	}
 	public void setPosition(int x,int y) {
 		this.x=x;

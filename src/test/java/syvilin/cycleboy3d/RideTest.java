@@ -31,10 +31,6 @@ public class RideTest extends BootedGame {
 		idleUntil(game, "moving", () -> boy.CYCLESTATE == boy.CYCLEMOVE);
 	}
 
-	private static boolean playing(AudioPlayer p) {
-		return p.isPlaying();
-	}
-
 	@Test
 	public void upArrowJumpsWithAStuntAndLands() {
 		ride(1);
@@ -56,8 +52,8 @@ public class RideTest extends BootedGame {
 			int lives = life;
 			go();
 			idleUntil(game, "crash", () -> boy.CYCLESTATE == boy.CYCLEFALLING);
-			assertFalse(playing(lc.gameBgSound));
-			assertTrue(playing(lc.CycleFallingSound));
+			assertFalse(lc.gameBgSound.isPlaying());
+			assertTrue(lc.CycleFallingSound.isPlaying());
 			if (lives > 1) {
 				idleUntil(game, "restart", () -> (int) get(game, "maxLives") == lives - 1 && !boy.cyclefalling);
 				assertEquals(0, strip.x);
@@ -85,7 +81,7 @@ public class RideTest extends BootedGame {
 		assertEquals(score + 10, strip.getScore());
 		assertFalse(strip.coinSprite[0].isVisible());
 		assertTrue(strip.coinSplashFlag[0]);
-		assertTrue(playing(lc.coinSound));
+		assertTrue(lc.coinSound.isPlaying());
 
 		strip.starCollisionSprite[0].setPosition(300, 200);
 		invoke(gc, "checkCollisions");
@@ -104,7 +100,7 @@ public class RideTest extends BootedGame {
 		strip.handleStars();
 		assertEquals(score + 40, strip.getScore());
 		assertTrue(strip.cupExplosion.isRunning);
-		assertTrue(playing(lc.CupSound) || playing(lc.CupSound1) || playing(lc.CupSound2));
+		assertTrue(lc.CupSound.isPlaying() || lc.CupSound1.isPlaying() || lc.CupSound2.isPlaying());
 	}
 
 	@Test
@@ -127,10 +123,10 @@ public class RideTest extends BootedGame {
 	public void pausePanelSlidesInAndItsButtonsWork() {
 		ride(1);
 		go();
-		assertTrue(playing(lc.gameBgSound));
+		assertTrue(lc.gameBgSound.isPlaying());
 		tap(gc, 400, 470);
 		assertTrue((boolean) get(game, "pauseScreen"));
-		assertFalse(playing(lc.gameBgSound));
+		assertFalse(lc.gameBgSound.isPlaying());
 		pauseScreen panel = get(game, "pausescreen");
 		assertTrue(panel.bg.getX() < 0);
 		run(game, 100);
@@ -139,7 +135,7 @@ public class RideTest extends BootedGame {
 		assertEquals(x, strip.x);
 		tap(gc, 152, 272);
 		assertFalse((boolean) get(game, "pauseScreen"));
-		assertTrue(playing(lc.gameBgSound));
+		assertTrue(lc.gameBgSound.isPlaying());
 		assertEquals(panel.bgStartX, panel.bg.getX());
 
 		tap(gc, 400, 470);
@@ -171,13 +167,13 @@ public class RideTest extends BootedGame {
 	public void soundsPlayOnlyAsSoundAndMusicAllow() {
 		ride(1);
 		go();
-		assertTrue(playing(lc.gameBgSound));
+		assertTrue(lc.gameBgSound.isPlaying());
 		assertTrue(((MediaPlayer) get(lc.gameBgSound, "player")).isLooping());
 		for (int i = 0; i < 4; i++)
 			lc.playCoinSound();
-		assertTrue(playing(lc.coinSound) && playing(lc.coinSound1) && playing(lc.coinSound2));
+		assertTrue(lc.coinSound.isPlaying() && lc.coinSound1.isPlaying() && lc.coinSound2.isPlaying());
 		lc.playCycleFallingSound();
-		assertTrue(playing(lc.CycleFallingSound));
+		assertTrue(lc.CycleFallingSound.isPlaying());
 		end(game);
 
 		CycleBoy3D.soundEnable = false;
@@ -186,7 +182,7 @@ public class RideTest extends BootedGame {
 		lc.playCoinSound();
 		lc.playCycleFallingSound();
 		lc.playCupSound(1);
-		assertFalse(playing(lc.gameBgSound) || playing(lc.coinSound) || playing(lc.CycleFallingSound) || playing(lc.CupSound1));
+		assertFalse(lc.gameBgSound.isPlaying() || lc.coinSound.isPlaying() || lc.CycleFallingSound.isPlaying() || lc.CupSound1.isPlaying());
 		end(game);
 
 		CycleBoy3D.soundEnable = true;
@@ -194,7 +190,7 @@ public class RideTest extends BootedGame {
 		set(game, "pauseBgSoundEn", false);
 		go();
 		lc.playCoinSound();
-		assertFalse(playing(lc.gameBgSound));
-		assertTrue(playing(lc.coinSound));
+		assertFalse(lc.gameBgSound.isPlaying());
+		assertTrue(lc.coinSound.isPlaying());
 	}
 }
