@@ -264,15 +264,19 @@ public class CycleBoy3D extends Activity {
 	}
 	
 	/**
-	 * Ends the menu, and yespressed stops the animation loop from moving and drawing. The free
-	 * version passes the screen size and FromId to InterstitialAdActivity. Its keys "screenwidth"
-	 * and "screenheight" differ in case from those sent to SwitchingProgressBar, and each set must
-	 * match what its receiver reads.
+	 * Ends the menu; yespressed stops the animation loop from moving and drawing, and isPlay ends
+	 * it. The free version passes the screen size and FromId to InterstitialAdActivity. Its keys
+	 * "screenwidth" and "screenheight" differ in case from those sent to SwitchingProgressBar, and
+	 * each set must match what its receiver reads.
 	 */
 	public void Activityfinish() {
 
 		
-		mcanvas.yespressed = true;
+		// A back press during the splash can get here before the menu canvas is built.
+		if(mcanvas!=null){
+			mcanvas.yespressed = true;
+			mcanvas.isPlay = false;
+		}
 		if(CycleBoy3D.freeVersion)
 		{
 			super.finish();
@@ -314,13 +318,14 @@ public class CycleBoy3D extends Activity {
     	        // alertAdViewed limits the exit ad to one showing per activity instance. After
     	        // that, a back press on the main screen always opens the featured games screen and
     	        // hides the banner.
-    	        if(rno==3 && !alertAdViewed){
+    	        if(rno==3 && !alertAdViewed && mcanvas!=null){
     	        	mcanvas.loadDisplayAd("EXIT_AD_ZONE_ID");    	        				
     	        	alertAdViewed = true;
     	        }
     	        else{
     		        currScreen = FEATUREGAMESCREEN;
-    		        banneradView.setVisibility(View.INVISIBLE);
+    		        if(freeVersion)
+    		        	banneradView.setVisibility(View.INVISIBLE);
     	        }
     		}
 		} else if (currScreen==FEATUREGAMESCREEN) {
@@ -938,7 +943,8 @@ public class CycleBoy3D extends Activity {
                                 	else
                                 	{
                                 		currScreen = FEATUREGAMESCREEN;
-                                		banneradView.setVisibility(View.INVISIBLE);
+                                		if(freeVersion)
+                                			banneradView.setVisibility(View.INVISIBLE);
                                 	}
             					}
                				}else if (x > fbX && x < fbX + fbW && y > fbY && y < fbY+fbH && !exitAlert){	
@@ -991,9 +997,11 @@ public class CycleBoy3D extends Activity {
 		}
 	
 	/**
-	 * Each field is checked before release and then nulled, so repeated calls do nothing more.
+	 * Ends the animation loop first, so it does not move the buttons released here. Each field is
+	 * checked before release and then nulled, so repeated calls do nothing more.
 	 */
 	public void nullobjects(){
+		isPlay=false;
 		if(BgImage!=null){BgImage=null;}
 		if(fbSprite!=null)
 		{

@@ -13,8 +13,6 @@ import java.util.ArrayList;
  */
 public class DBAdapter extends SQLiteOpenHelper {
     
-	private final ArrayList<Database> count_val = new ArrayList<Database>();
-
 	private static final int DATABASE_VERSION = 1;
 	private static final String TABLE_COUNT = "cycleboy3D";
 
@@ -67,6 +65,7 @@ public class DBAdapter extends SQLiteOpenHelper {
     //getting from DB
     public ArrayList<Database> getVal(String query) {
 		ArrayList<Database> list = null;
+		ArrayList<Database> count_val = new ArrayList<Database>();
 		SQLiteDatabase db = this.getReadableDatabase();
 		String selectQuery;
 		if (!"".equals(query)) {

@@ -143,9 +143,12 @@ public class EoCanvas extends View {
     				catch(Exception e) 
     				{
     					// An exception in the loop clears isPlay, so a later initGame starts a new
-    					// thread instead of only waking the old one.
+    					// thread instead of only waking the old one, and isRunning, so exit()
+    					// does not wait for a thread that has already ended.
+    					e.printStackTrace();
     					isPaused = false;
     					isPlay = false;
+    					isRunning = false;
     				}
 				}
 			};
@@ -161,14 +164,16 @@ public class EoCanvas extends View {
 	    while (isPlay) 
 	    {
 	        // Pausing takes effect at the start of the next frame; the wait ends on notifyAll from
-	        // resume() or exit().
+	        // resume(), stopGame() or exit(). isPaused is read again under the lock, so a resume
+	        // that lands between the check and the wait is not lost.
 	        if (isPaused)
 		    {
 		    	synchronized (this)
 		    	{
 		    		try
 		    		{
-		    			wait(); 
+		    			while (isPaused)
+		    				wait(); 
 		    		}
 		    		catch (InterruptedException e) {}
 		    	}
@@ -224,6 +229,11 @@ public class EoCanvas extends View {
         isPlay = false;
         isPaused = false;
         firstPaint = false;
+        // wakes a paused loop thread so that it ends instead of waiting on
+        synchronized (this)
+        {
+        	notifyAll();
+        }
     }
 
 	// All painting is done here

@@ -1284,6 +1284,8 @@ public class GameScreen extends Activity
 					cycboy.cyclefalling = false;
 				}else{
 					livesCompleted = true;
+					// Cleared so the lost last life is counted once, not again on every frame.
+					cycboy.cyclefalling = false;
 				}
 			}
 		}

@@ -19,11 +19,11 @@ import android.view.WindowManager;
  */
 public class HelpScreen extends Activity  
 {
-	HelpCanvas hcanvas=null;
+	volatile HelpCanvas hcanvas=null;
 	private ProgressBar pb=null;
 	private int screenWidth=0;
     private int screenHeight=0;
-	boolean switchHelpscreen=false;
+	volatile boolean switchHelpscreen=false;
 	boolean firstPaint=false;
 	private Paint paint= new Paint();
 	
@@ -57,9 +57,10 @@ public class HelpScreen extends Activity
 			{
 				public void run()
 				{
-					// The HelpCanvas constructor sets switchHelpscreen only after readAllImages,
-					// so the switch waits for the images to load.
+					// switchHelpscreen is set only once the canvas, images loaded, is held in
+					// hcanvas, so the switch never hands on a canvas that is not there yet.
 					hcanvas=new HelpCanvas(ct);
+					switchHelpscreen=true;
 				}
 			};
 			t.start();
@@ -175,7 +176,6 @@ public class HelpScreen extends Activity
 			buttonY=cp.getY();
 
 			readAllImages();
-			switchHelpscreen=true;
 		}
 		private void readAllImages()
 		{
@@ -330,7 +330,8 @@ public class HelpScreen extends Activity
 	}
 	private void nullObject()
 	{
-		// Expects the worker thread to have built hcanvas by this point.
-		hcanvas.nullobjects();
+		// A back press while the worker thread still loads the images leaves hcanvas unbuilt.
+		if(hcanvas!=null)
+			hcanvas.nullobjects();
 	}
 }

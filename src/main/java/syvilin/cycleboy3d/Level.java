@@ -118,77 +118,77 @@ public class Level
 				level2ButtonEndX, level2ButtonEndY, levelButtonW, levelButtonH, "", 0, 0, 0.5f, 30, 0,false);
 		level2ButtonImage			=		null;
 		level2StarBtn	=	new Buttons(starBtnImage, level2ButtonX,level2ButtonY+starButtonOff, 
-				level2ButtonEndX, level2ButtonEndY+starButtonOff, levelButtonW, levelButtonH, "", 0, 0, 0.5f, 30, 0,false);
+				level2ButtonEndX, level2ButtonEndY+starButtonOff, starButtonW, starButtonH, "", 0, 0, 0.5f, 30, 0,false);
 		level2StarBtn.setFrame(GameScreen.level2Star);
 
 		level3Button	=	new Buttons(level3ButtonImage, level3ButtonX,level3ButtonY, 
 				level3ButtonEndX, level3ButtonEndY, levelButtonW, levelButtonH, "", 0, 0, 0.5f, 30, 0,false);
 		level3ButtonImage			=		null;
 		level3StarBtn	=	new Buttons(starBtnImage, level3ButtonX,level3ButtonY+starButtonOff, 
-				level3ButtonEndX, level3ButtonEndY+starButtonOff, levelButtonW, levelButtonH, "", 0, 0, 0.5f, 30, 0,false);
+				level3ButtonEndX, level3ButtonEndY+starButtonOff, starButtonW, starButtonH, "", 0, 0, 0.5f, 30, 0,false);
 		level3StarBtn.setFrame(GameScreen.level3Star);
 
 		level4Button	=	new Buttons(level4ButtonImage, level4ButtonX,level4ButtonY, 
 				level4ButtonEndX, level4ButtonEndY, levelButtonW, levelButtonH, "", 0, 0, 0.5f, 30, 0,false);
 		level4ButtonImage			=		null;
 		level4StarBtn	=	new Buttons(starBtnImage,level4ButtonX,level4ButtonY+starButtonOff, 
-				level4ButtonEndX, level4ButtonEndY+starButtonOff, levelButtonW, levelButtonH, "", 0, 0, 0.5f, 30, 0,false);
+				level4ButtonEndX, level4ButtonEndY+starButtonOff, starButtonW, starButtonH, "", 0, 0, 0.5f, 30, 0,false);
 		level4StarBtn.setFrame(GameScreen.level4Star);
 
 		level5Button	=	new Buttons(level5ButtonImage, level5ButtonX,level5ButtonY, 
 				level5ButtonEndX, level5ButtonEndY, levelButtonW, levelButtonH, "", 0, 0, 0.5f, 30, 1,false);
 		level5ButtonImage			=		null;
 		level5StarBtn	=	new Buttons(starBtnImage, level5ButtonX,level5ButtonY+starButtonOff, 
-				level5ButtonEndX, level5ButtonEndY+starButtonOff, levelButtonW, levelButtonH, "", 0, 0, 0.5f, 30, 1,false);
+				level5ButtonEndX, level5ButtonEndY+starButtonOff, starButtonW, starButtonH, "", 0, 0, 0.5f, 30, 1,false);
 		level5StarBtn.setFrame(GameScreen.level5Star);
 
 		level6Button	=	new Buttons(level6ButtonImage, level6ButtonX,level6ButtonY, 
 				level6ButtonEndX, level6ButtonEndY, levelButtonW, levelButtonH, "", 0, 0, 0.5f, 30, 1,false);
 		level6ButtonImage			=		null;
 		level6StarBtn	=	new Buttons(starBtnImage, level6ButtonX,level6ButtonY+starButtonOff, 
-				level6ButtonEndX, level6ButtonEndY+starButtonOff, levelButtonW, levelButtonH, "", 0, 0, 0.5f, 30, 1,false);
+				level6ButtonEndX, level6ButtonEndY+starButtonOff, starButtonW, starButtonH, "", 0, 0, 0.5f, 30, 1,false);
 		level6StarBtn.setFrame(GameScreen.level6Star);
 
 		level7Button	=	new Buttons(level7ButtonImage, level7ButtonX,level7ButtonY, 
 				level7ButtonEndX, level7ButtonEndY, levelButtonW, levelButtonH, "", 0, 0, 0.5f, 30, 1,false);
 		level7ButtonImage			=		null;
 		level7StarBtn	=	new Buttons(starBtnImage, level7ButtonX,level7ButtonY+starButtonOff, 
-				level7ButtonEndX, level7ButtonEndY+starButtonOff, levelButtonW, levelButtonH, "", 0, 0, 0.5f, 30, 1,false);
+				level7ButtonEndX, level7ButtonEndY+starButtonOff, starButtonW, starButtonH, "", 0, 0, 0.5f, 30, 1,false);
 		level7StarBtn.setFrame(GameScreen.level7Star);
 
 		level8Button	=	new Buttons(level8ButtonImage, level8ButtonX,level8ButtonY, 
 				level8ButtonEndX, level8ButtonEndY, levelButtonW, levelButtonH, "", 0, 0, 0.5f, 30, 1,false);
 		level8ButtonImage			=		null;
 		level8StarBtn	=	new Buttons(starBtnImage, level8ButtonX,level8ButtonY+starButtonOff, 
-				level8ButtonEndX, level8ButtonEndY+starButtonOff, levelButtonW, levelButtonH, "", 0, 0, 0.5f, 30, 1,false);
+				level8ButtonEndX, level8ButtonEndY+starButtonOff, starButtonW, starButtonH, "", 0, 0, 0.5f, 30, 1,false);
 		level8StarBtn.setFrame(GameScreen.level8Star);
 
 		level9Button	=	new Buttons(level9ButtonImage, level9ButtonX,level9ButtonY, 
 				level9ButtonEndX, level9ButtonEndY, levelButtonW, levelButtonH, "", 0, 0, 0.5f, 30, 0,false);
 		level9ButtonImage			=		null;
 		level9StarBtn	=	new Buttons(starBtnImage, level9ButtonX,level9ButtonY+starButtonOff, 
-				level9ButtonEndX, level9ButtonEndY+starButtonOff, levelButtonW, levelButtonH, "", 0, 0, 0.5f, 30, 0,false);
+				level9ButtonEndX, level9ButtonEndY+starButtonOff, starButtonW, starButtonH, "", 0, 0, 0.5f, 30, 0,false);
 		level9StarBtn.setFrame(GameScreen.level9Star);
 
 		level10Button	=	new Buttons(level10ButtonImage, level10ButtonX,level10ButtonY, 
 				level10ButtonEndX, level10ButtonEndY, levelButtonW, levelButtonH, "", 0, 0, 0.5f, 30, 0,false);
 		level10ButtonImage			=		null;
 		level10StarBtn	=	new Buttons(starBtnImage, level10ButtonX,level10ButtonY+starButtonOff, 
-				level10ButtonEndX, level10ButtonEndY+starButtonOff, levelButtonW, levelButtonH, "", 0, 0, 0.5f, 30, 0,false);
+				level10ButtonEndX, level10ButtonEndY+starButtonOff, starButtonW, starButtonH, "", 0, 0, 0.5f, 30, 0,false);
 		level10StarBtn.setFrame(GameScreen.level10Star);
 
 		level11Button	=	new Buttons(level11ButtonImage, level11ButtonX,level11ButtonY, 
 				level11ButtonEndX, level11ButtonEndY, levelButtonW, levelButtonH, "", 0, 0, 0.5f, 30, 0,false);
 		level11ButtonImage			=		null;
 		level11StarBtn	=	new Buttons(starBtnImage, level11ButtonX,level11ButtonY+starButtonOff, 
-				level11ButtonEndX, level11ButtonEndY+starButtonOff, levelButtonW, levelButtonH, "", 0, 0, 0.5f, 30, 0,false);
+				level11ButtonEndX, level11ButtonEndY+starButtonOff, starButtonW, starButtonH, "", 0, 0, 0.5f, 30, 0,false);
 		level11StarBtn.setFrame(GameScreen.level11Star);
 
 		level12Button	=	new Buttons(level12ButtonImage, level12ButtonX,level12ButtonY, 
 				level12ButtonEndX, level12ButtonEndY, levelButtonW, levelButtonH, "", 0, 0, 0.5f, 30, 0,false);
 		level12ButtonImage			=		null;
 		level12StarBtn	=	new Buttons(starBtnImage, level12ButtonX,level12ButtonY+starButtonOff, 
-				level12ButtonEndX, level12ButtonEndY+starButtonOff, levelButtonW, levelButtonH, "", 0, 0, 0.5f, 30, 0,false);
+				level12ButtonEndX, level12ButtonEndY+starButtonOff, starButtonW, starButtonH, "", 0, 0, 0.5f, 30, 0,false);
 		level12StarBtn.setFrame(GameScreen.level12Star);
 
 
@@ -429,7 +429,7 @@ public class Level
 		//DEBUG PART
 		if(drawRect)
 		{
-			paint.setColor(0xff0000);
+			paint.setColor(0xffff0000);
 			// Four outlines, each one pixel further out, make a border about four pixels thick.
 			g.drawRect(rectX, rectY, rectW, rectH, paint);
 			g.drawRect(rectX-1, rectY-1, rectW+2, rectH+2, paint);

@@ -12,7 +12,7 @@ import android.view.View;
  * redraw about every 100 ms until lpstop is called.
  */
 public class LoadingProgressBar extends View {
-	boolean isRunning=false,firstPaint=false,progressThreadCompleted = false;
+	volatile boolean isRunning=false,firstPaint=false,progressThreadCompleted = false;
 	Bitmap progressBar=null,help=null;
 
 	spriteanimated progressBarSprite = null;

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 
 /**
  * Popup panel that slides vertically between startY and endY. Only FrameY moves. Buttons keep
- * fixed x positions and follow FrameY.
+ * fixed x offsets in the frame and follow FrameY.
  */
 public class PopUp {
     private int State = 0;
@@ -233,9 +233,9 @@ public class PopUp {
         FrameSprite.setPosition(FrameX, FrameY);
         FrameSprite.draw(g);
 
-        button1Sprite.setPosition(button1X, FrameY + button1Y);
+        button1Sprite.setPosition(FrameX + button1X, FrameY + button1Y);
         button1Sprite.draw(g);
-        button2Sprite.setPosition(button2X, FrameY + button2Y);
+        button2Sprite.setPosition(FrameX + button2X, FrameY + button2Y);
         button2Sprite.draw(g);
         if (manualAlert) {
             paint.setColor(txtColor);

@@ -176,6 +176,8 @@ public class GameFlowTest extends BootedGame {
 		GameScreen first = openGame();
 		DBAdapter db = new DBAdapter(first);
 		assertEquals("1", db.getAllVal().get(0).getLevelValue());
+		int rows = db.getVal("SELECT * FROM cycleboy3D").size();
+		assertEquals(rows, db.getVal("SELECT * FROM cycleboy3D").size());
 		set(first, "levelsCompleted", 4);
 		set(first, "level1HighScore", 310);
 		set(first, "level12HighScore", 90);

@@ -10,7 +10,12 @@ import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdView;
 
+import java.util.Set;
+import java.util.stream.Collectors;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 public class MenuTest extends BootedGame {
@@ -23,6 +28,24 @@ public class MenuTest extends BootedGame {
 
 	private static boolean logged(String tag, String text) {
 		return ShadowLog.getLogsForTag(tag).stream().anyMatch(l -> l.msg.contains(text));
+	}
+
+	private static Set<Thread> menuAnimations() {
+		return Thread.getAllStackTraces().keySet().stream()
+				.filter(t -> t.getClass().getName().startsWith(CycleBoy3D.MenuCanvas.class.getName() + "$"))
+				.collect(Collectors.toSet());
+	}
+
+	/** Draws the menu until its animation thread, one not among before, runs. */
+	private static Thread animationOf(CycleBoy3D menu, Set<Thread> before) {
+		Thread[] animation = new Thread[1];
+		idleUntil(menu, "menu animation", () -> {
+			Set<Thread> now = menuAnimations();
+			now.removeAll(before);
+			animation[0] = now.isEmpty() ? null : now.iterator().next();
+			return animation[0] != null;
+		});
+		return animation[0];
 	}
 
 	@Test
@@ -80,6 +103,7 @@ public class MenuTest extends BootedGame {
 		HelpScreen again = (HelpScreen) start(HelpScreen.class, new Intent());
 		again.onBackPressed();
 		assertTrue(again.isFinishing());
+		Robolectric.buildActivity(HelpScreen.class).create().destroy();
 	}
 
 	@Test
@@ -103,7 +127,9 @@ public class MenuTest extends BootedGame {
 
 	@Test
 	public void leavingShowsExitAdOrFeaturedGamesThenEndsThroughInterstitial() {
+		Set<Thread> before = menuAnimations();
 		CycleBoy3D menu = openMenu();
+		Thread animation = animationOf(menu, before);
 		CycleBoy3D.MenuCanvas mc = get(menu, "mcanvas");
 		menu.onBackPressed();
 		if ((int) get(menu, "currScreen") == 0) {
@@ -116,10 +142,48 @@ public class MenuTest extends BootedGame {
 		assertEquals(mc.XLMotoUrl, nextStarted(menu).getDataString());
 		tap(mc, 720, 70);
 		assertTrue(menu.isFinishing());
+		idleUntil("animation ended", () -> !animation.isAlive());
 		InterstitialAdActivity ad = (InterstitialAdActivity) follow(menu);
 		assertEquals(0, ad.getIntent().getIntExtra("FromId", -1));
 		assertTrue(logged("InterstitialAd", "shown"));
 		assertTrue(ad.isFinishing());
 		assertNull(follow(ad));
+	}
+
+	@Test
+	public void backWorksInTheSplashAndInThePaidVersion() {
+		ActivityController<CycleBoy3D> splash = Robolectric.buildActivity(CycleBoy3D.class).create();
+		CycleBoy3D early = splash.get();
+		try {
+			for (int i = 0; i < 20; i++) {
+				// back on the main screen rolls the exit ad one time in three
+				set(early, "currScreen", 0);
+				early.onBackPressed();
+			}
+			early.onBackPressed();
+			assertTrue(early.isFinishing());
+		} finally {
+			// a size lets the splash's task end, which later menus wait for
+			((View) get(early, "pb")).layout(0, 0, 800, 480);
+		}
+
+		CycleBoy3D.freeVersion = false;
+		CycleBoy3D menu = openMenu();
+		menu.onBackPressed();
+		if ((int) get(menu, "currScreen") == 0)
+			menu.onBackPressed();
+		assertEquals(1, (int) get(menu, "currScreen"));
+	}
+
+	@Test
+	public void destroyingTheMenuEndsItsAnimationBeforeReleasingIt() {
+		Set<Thread> before = menuAnimations();
+		CycleBoy3D menu = openMenu();
+		Thread animation = animationOf(menu, before);
+		Throwable[] crash = new Throwable[1];
+		animation.setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+		end(menu);
+		idleUntil("animation ended", () -> !animation.isAlive());
+		assertNull(crash[0]);
 	}
 }

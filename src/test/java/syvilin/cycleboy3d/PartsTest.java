@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import javax.xml.parsers.SAXParserFactory;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class PartsTest extends BootedGame {
 
@@ -59,12 +60,63 @@ public class PartsTest extends BootedGame {
 		assertTrue(alert.getDownKeyActivate());
 		assertEquals(400 + offset, alert.getButton1Y());
 
-		PopUp framed = new PopUp(0, 300, 0, 50, 40, Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888), button, button);
+		PopUp framed = new PopUp(100, 300, 100, 50, 40, Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888), button, button);
 		framed.setState(framed.Up);
 		for (int i = 0; i < 20; i++)
 			framed.doMovement();
 		assertTrue(framed.getUpKeyActivate());
 		assertEquals(50 + 200 - 40 - 10, framed.getButton1Y());
+		framed.doPaint(new Canvas(screen));
+		assertEquals(100 + 25, framed.getButton1X());
+		assertEquals(100 + 150 + 25, framed.getButton2X());
+	}
+
+	/** A game screen's loop: each step counts and may fail. */
+	static class Loop extends EoCanvas {
+		volatile int ticks;
+		volatile Thread thread;
+		volatile boolean fail;
+
+		Loop() {
+			super(RuntimeEnvironment.getApplication());
+		}
+
+		@Override
+		public void doMovements() {
+			thread = Thread.currentThread();
+			ticks++;
+			if (fail)
+				throw new IllegalStateException("step failed");
+		}
+	}
+
+	@Test
+	public void gameLoopOutlivesQuickResumesStopsWhilePausedAndErrors() throws Exception {
+		Loop loop = new Loop();
+		loop.initGame();
+		idleUntil("loop", () -> loop.ticks > 0);
+		synchronized (loop) {
+			loop.pauseGame();
+			idleUntil("pause seen", () -> loop.thread.getState() == Thread.State.BLOCKED);
+			loop.resumeGame();
+		}
+		int ticks = loop.ticks;
+		idleUntil("resumed", () -> loop.ticks > ticks);
+
+		loop.pauseGame();
+		idleUntil("paused", () -> loop.thread.getState() == Thread.State.WAITING);
+		Thread paused = loop.thread;
+		loop.stopGame();
+		paused.join(2000);
+		assertFalse(paused.isAlive());
+
+		loop.fail = true;
+		loop.initGame();
+		idleUntil("failed", () -> loop.thread != paused && !loop.thread.isAlive());
+		Thread exit = new Thread(loop::exit);
+		exit.start();
+		exit.join(2000);
+		assertFalse(exit.isAlive());
 	}
 
 	@Test
