@@ -229,7 +229,7 @@ public class EoCanvas extends View {
         isPlay = false;
         isPaused = false;
         firstPaint = false;
-        // wakes a paused loop thread so that it ends instead of waiting on
+        // Wakes a paused loop thread, so it ends instead of waiting for good.
         synchronized (this)
         {
         	notifyAll();
