@@ -15,7 +15,6 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 public class MenuTest extends BootedGame {
@@ -152,8 +151,7 @@ public class MenuTest extends BootedGame {
 
 	@Test
 	public void backWorksInTheSplashAndInThePaidVersion() {
-		ActivityController<CycleBoy3D> splash = Robolectric.buildActivity(CycleBoy3D.class).create();
-		CycleBoy3D early = splash.get();
+		CycleBoy3D early = Robolectric.buildActivity(CycleBoy3D.class).create().get();
 		try {
 			for (int i = 0; i < 20; i++) {
 				// back on the main screen rolls the exit ad one time in three
