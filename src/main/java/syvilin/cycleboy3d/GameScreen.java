@@ -27,11 +27,9 @@ import java.util.Random;
 
 /**
  * Activity that moves from a loading bar to level selection and then to the game, adding banner
- * ads in the free version.
- *
- * Activity that keeps the screen size and on-screen layout values, and owns the shared images. The
- * inner LevelCanvas reads and writes these fields directly, so every size and position here must
- * be set before LevelCanvas loads its images.
+ * ads in the free version. It keeps the screen size and on-screen layout values, and owns the
+ * shared images. The inner LevelCanvas reads and writes these fields directly, so every size and
+ * position here must be set before LevelCanvas loads its images.
  */
 public class GameScreen extends Activity
 {
@@ -150,11 +148,8 @@ public class GameScreen extends Activity
 	 private final int LEVEL12=12;
 	 /**
 	  * These unlock flags and the star ratings below are static, so they are shared by every
-	  * GameScreen instance in the process. The high scores further down are per instance.
-	  */
-	 /**
-	  * These flags and the star counts are static, so they outlive this activity instance within
-	  * the process. readDB only ever sets the flags to true, never back to false.
+	  * GameScreen instance in the process. The high scores further down are per instance. readDB
+	  * only ever sets the flags to true, never back to false.
 	  */
 	 static boolean Button2Activate = false ;
 	 static boolean Button3Activate = false ;
@@ -2007,11 +2002,9 @@ public class GameScreen extends Activity
 	// level Logic Class
 	// ------------------- This class is responsible for Animation --------------------
 	/**
-	 * Canvas for the game screen. It fills in the outer activity's layout fields and those of its
-	 * score, strip, level and rider objects.
-	 *
-	 * Level-selection canvas. A press only changes button frames; the choice is acted on when the
-	 * touch is released.
+	 * Level-selection canvas. It also fills in the outer activity's layout fields and those of its
+	 * score, strip, level and rider objects. A press only changes button frames; the choice is
+	 * acted on when the touch is released.
 	 */
 	public class LevelCanvas extends EoCanvas {
 		// constructor of class LevelCanvas
