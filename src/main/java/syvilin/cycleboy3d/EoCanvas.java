@@ -280,9 +280,9 @@ public class EoCanvas extends View {
         	case MotionEvent.ACTION_POINTER_DOWN:
             	event.setX((int)x);
             	event.setY((int)y);
-            	// Action 0 is a press and 1 is a release; moves are ignored. The same UserEvent
-            	// object is reused for every touch.
-            	event.setAction(0);
+            	// A second finger is handed on as a press or release too; moves are ignored. The
+            	// same UserEvent object is reused for every touch.
+            	event.setAction(MotionEvent.ACTION_DOWN);
             	handleUserEvents(event);
         	break;
         	
@@ -290,7 +290,7 @@ public class EoCanvas extends View {
     		case MotionEvent.ACTION_POINTER_UP:
             	event.setX((int)x);
             	event.setY((int)y);
-            	event.setAction(1);
+            	event.setAction(MotionEvent.ACTION_UP);
             	handleUserEvents(event);
             break;
             

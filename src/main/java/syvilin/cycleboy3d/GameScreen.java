@@ -1297,9 +1297,8 @@ public class GameScreen extends Activity
 		    x = evt.getX();
 		    y = evt.getY();
 		    switch(action) {
-		    // The action code is 0 for touch down and 1 for touch up. Hit tests use strict bounds,
-		    // so edge pixels miss.
-		    case 0: // touch down
+		    // Hit tests use strict bounds, so edge pixels miss.
+		    case MotionEvent.ACTION_DOWN:
 		    	if(pauseScreen==false){
 	    	    	// The pause hit box reaches 10 px above pauseY, and pausing is refused once
 	    	    	// the run has ended.
@@ -1380,7 +1379,7 @@ public class GameScreen extends Activity
 					}
 			    }
 		        break;
-		    case 1: // touch up
+		    case MotionEvent.ACTION_UP:
 		    	// Touch up clears every pressed (frame 1) sprite wherever the finger lifts.
 		    	// Disabled frames (2) are kept.
 		    	if(upArrowSprite.getCurrentFrame() == 1)

@@ -1,8 +1,8 @@
 package syvilin.cycleboy3d;
 
 /**
- * One touch handed from EoCanvas.onTouchEvent to handleUserEvents. Action 0 is a press and 1 a
- * release.
+ * One touch handed from EoCanvas.onTouchEvent to handleUserEvents. The action is
+ * MotionEvent.ACTION_DOWN for a press and MotionEvent.ACTION_UP for a release.
  */
 public class UserEvent {
 	private int x=0;
