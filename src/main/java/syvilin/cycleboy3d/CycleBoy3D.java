@@ -59,7 +59,7 @@ public class CycleBoy3D extends Activity {
 			
 	final int SPLASH=0;
 	final int LOADING=1;
-	int MODE=0;
+	int MODE=SPLASH;
 	
 	static AppEventsLogger logger;
 	
@@ -231,9 +231,7 @@ public class CycleBoy3D extends Activity {
 							RelativeLayout.LayoutParams.MATCH_PARENT,
 							RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-					// -1 is the value RelativeLayout uses for a true rule, which pins the banner
-					// to the top.
-					bannerparams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+					bannerparams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 					bannerlayout.addView(banneradView, bannerparams);
 					setContentView(bannerlayout);
 	            }

@@ -152,7 +152,7 @@ public class Explosions
 				     RectF oval=new RectF();
 				     oval.set( c[j].x-c[j].radius, c[j].y-c[j].radius,  c[j].x+c[j].radius, c[j].y+c[j].radius);
 				     p.setARGB(255,c[j].r,c[j].g,c[j].b);
-				     g.drawArc(oval, (float)0.0,(float)360.0, true, p);		
+				     g.drawArc(oval, 0f, 360f, true, p);		
 				     // Movement happens here, so particle speed follows the redraw rate, not the
 				     // doMovements rate.
 				     c[j].x+=c[j].vx;

@@ -216,7 +216,7 @@ public class GameScreen extends Activity
 	  * Holds one of the screen constants above, starting on the level screen.
 	  */
 	 private int SCREENSTATE=LEVELSCREEN;
-	 private int fromId=1;
+	 private int fromId=GAMESCREEN;
 	 
 	 int levelsCompleted = 1;
 		int level1HighScore = 0;

@@ -2,6 +2,7 @@ package syvilin.cycleboy3d;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 
 /**
@@ -429,7 +430,7 @@ public class Level
 		//DEBUG PART
 		if(drawRect)
 		{
-			paint.setColor(0xffff0000);
+			paint.setColor(Color.RED);
 			// Four outlines, each one pixel further out, make a border about four pixels thick.
 			g.drawRect(rectX, rectY, rectW, rectH, paint);
 			g.drawRect(rectX-1, rectY-1, rectW+2, rectH+2, paint);

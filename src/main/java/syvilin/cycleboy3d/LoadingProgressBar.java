@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 
@@ -25,7 +26,7 @@ public class LoadingProgressBar extends View {
 		// redraw thread waiting in progress.
 		if(!firstPaint){
 			firstPaint = true;
-			paint.setColor(0xff000000);
+			paint.setColor(Color.BLACK);
 			paint.setStyle(Paint.Style.FILL);
 			g.drawRect(0, 0, screenWidth, screenHeight, paint);
 		}
@@ -70,7 +71,7 @@ public class LoadingProgressBar extends View {
 		progressThreadCompleted = false;
 	}
 	private void drawProgress(Canvas g) {
-		paint.setColor(0xff000000);
+		paint.setColor(Color.BLACK);
 		paint.setStyle(Paint.Style.FILL);
 		g.drawRect(0, 0, screenWidth, screenHeight, paint);
 		g.drawBitmap(help, 0, 0, paint);
@@ -79,7 +80,7 @@ public class LoadingProgressBar extends View {
 		// The sprite moves on one frame per draw, so the animation speed follows the 100 ms redraw
 		// period.
 		progressBarSprite.nextframe();
-		paint.setColor(0xffffffff);
+		paint.setColor(Color.WHITE);
 		g.drawText("Loading,..", screenWidth/2-20, progressBarSprite.getY() + 100, paint);
 	}
 	public void setScreenSize(int scW,int scH)

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 
@@ -109,14 +110,14 @@ public class StartingProgressBar extends View {
 	}
 	@Override
 	public void onDraw(Canvas g) {
-		paint.setColor(0xff000000);
+		paint.setColor(Color.BLACK);
 		paint.setStyle(Paint.Style.FILL);
 		g.drawRect(0,0,screenWidth,screenHeight,paint);
 		if(mode==SPLASH && eversharpImage!=null){
 			g.drawBitmap(eversharpImage,eversharpX,eversharpY,paint);
 			g.drawBitmap(logoImage,logoX,logoY,paint);
 		}else if(mode==LOADING){
-			paint.setColor(0xffffffff);
+			paint.setColor(Color.WHITE);
 			g.drawText("Loading,..",screenWidth/2-20,screenHeight/2,paint);
 		}
 	}
