@@ -589,8 +589,7 @@ public class CycleBoy3D extends Activity {
 		}
 		
 		private Bitmap resizeImage(String name,Bitmap srcImage,int dstW,int dstH){
-			Bitmap bmp = cp.resize(srcImage,dstW,dstH);
-			return bmp;
+			return cp.resize(srcImage,dstW,dstH);
 		}
 		
 		private void initAnimation(){

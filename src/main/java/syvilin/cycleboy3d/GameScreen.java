@@ -2975,16 +2975,14 @@ public class GameScreen extends Activity
 
         // Calculate Hurdle Height from Width
         private int calcHurdleHeight(int W, float r) {
-            float h = W * r;
             // The cast truncates toward zero, so W=45 with r=0.5 gives 22.5, returned as 22.
-            return (int) h;
+            return (int) (W * r);
         }
 
         // Calculate Hurdle Width from Height
         private int calcHurdleWidth(int H, float r) {
-            float w = H * r;
             // The cast truncates the same way, so H=33 with r=1.5 gives 49.5, returned as 49.
-            return (int) w;
+            return (int) (H * r);
         }
 
 

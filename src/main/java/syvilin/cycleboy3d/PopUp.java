@@ -116,17 +116,11 @@ public class PopUp {
     }
 
     public boolean getButton1HoverState() {
-        boolean hoverState = false;
-        if (button1Sprite.getCurrentFrame() == 1)
-            hoverState = true;
-        return hoverState;
+        return button1Sprite.getCurrentFrame() == 1;
     }
 
     public boolean getButton2HoverState() {
-        boolean hoverState = false;
-        if (button2Sprite.getCurrentFrame() == 1)
-            hoverState = true;
-        return hoverState;
+        return button2Sprite.getCurrentFrame() == 1;
     }
 
     public int getButton1W() {
