@@ -216,8 +216,7 @@ public class Bgstrip {
 	
 		cp.calcH(10f, "PER");
 		starLinearYOffset = cp.getH();
-		// The linear star row uses this value as its horizontal spacing, even though the name says
-		// Y.
+		// The linear star row is spaced horizontally by a tenth of the screen height.
 		starLinearXOffset =  starLinearYOffset;
 		
 		cp.calcW(9f, "PER");
@@ -1693,11 +1692,11 @@ public class Bgstrip {
 					startY = sty-starH;
 					paintSprite(g,	starSprite[0], startX, startY);		changeStarNextFrame(0);
 					paintSprite(g,	starCollisionSprite[0], startX + collXOff, startY + collYOff);
-					// The three linear stars sit in one row, spaced starLinearYOffset apart.
-					startX = startX + starLinearYOffset;
+					// The three linear stars sit in one row, spaced starLinearXOffset apart.
+					startX = startX + starLinearXOffset;
 					paintSprite(g,	starSprite[1], startX, startY);		changeStarNextFrame(1);
 					paintSprite(g,	starCollisionSprite[1], startX + collXOff, startY + collYOff);
-					startX = startX + starLinearYOffset;
+					startX = startX + starLinearXOffset;
 					paintSprite(g,	starSprite[2], startX, startY);		changeStarNextFrame(2);
 					paintSprite(g,	starCollisionSprite[2], startX+ collXOff, startY + collYOff);
 					// After drawing a group, every other group is made visible again. A captured,
