@@ -440,7 +440,8 @@ public class Level
 	}
 
 	/**
-	 * Turns all 24 buttons back on, for example when this screen is shown again.
+	 * Puts all 24 buttons back at their start points, so they slide in again when this screen is
+	 * shown again.
 	 */
 	public void LevelreActivate()
 	{
