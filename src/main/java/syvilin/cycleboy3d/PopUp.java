@@ -22,12 +22,11 @@ public class PopUp {
     private spriteanimated button1Sprite, button2Sprite, FrameSprite;
     private int alertBoxW, alertBoxH;
     /**
-     * Activate is set when the upward slide ends, activate when the downward slide ends, and
-     * Activate2 mirrors button 2 hover.
+     * Set when the upward and the downward slide end, and while button 2 shows its hover frame.
      */
-    private boolean Activate = false;
-    private boolean Activate2 = false;
-    private boolean activate = false;
+    private boolean upKeyActivate = false;
+    private boolean button2Hover = false;
+    private boolean downKeyActivate = false;
     private String headerTxt, bodyTxt;
     private String optTxt1, optTxt2;
     private boolean manualAlert;
@@ -164,24 +163,24 @@ public class PopUp {
     }
 
     public void setActivate(boolean value) {
-        Activate = value;
+        upKeyActivate = value;
     }
 
     public boolean getUpKeyActivate() {
-        return Activate;
+        return upKeyActivate;
     }
 
     public void setDownActivate(boolean value) {
-        activate = value;
+        downKeyActivate = value;
     }
 
     public boolean getDownKeyActivate() {
-        return activate;
+        return downKeyActivate;
     }
 
     public void showButton2Hover(boolean value) {
-        Activate2 = value;
-        if (Activate2)
+        button2Hover = value;
+        if (button2Hover)
             button2Sprite.setCurrentFrame(1);
         else
             button2Sprite.setCurrentFrame(0);
